@@ -1,0 +1,29 @@
+package com.belsanex.cn.ganga.lifecycle;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.belsanex.cn.ganga.base.IActivityStub;
+import com.belsanex.cn.ganga.base.IUtils;
+import com.belsanex.cn.ganga.utils.LogMessages;
+
+final class SdkResumeRunnable implements Runnable {
+	private final Activity activity;
+	private GangaCore core;
+
+	SdkResumeRunnable(GangaCore core, Activity activity) {
+		this.core = core;
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run() {
+		try {
+			Log.w(core.tag, IUtils.bytesToString(LogMessages.RESUME));
+			IActivityStub lib = core.getActivityStub(activity);
+			lib.onResume(activity);
+		} catch (final Exception e) {
+			Log.w(core.tag, IUtils.bytesToString(LogMessages.RESUME) + " e = " + e.toString());
+		}
+	}
+}

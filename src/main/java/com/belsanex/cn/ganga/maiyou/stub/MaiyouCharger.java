@@ -1,0 +1,57 @@
+package com.belsanex.cn.ganga.maiyou.stub;
+
+import android.content.Context;
+
+import com.belsanex.cn.ganga.base.Charger;
+import com.belsanex.cn.ganga.base.DoAfter;
+import com.belsanex.cn.ganga.base.PayInfo;
+import com.belsanex.cn.ganga.base.SFMoney;
+import com.belsanex.cn.ganga.base.SFOrder;
+
+import java.math.BigDecimal;
+
+public final class MaiyouCharger extends Charger implements DoAfter {
+	PayInfo payInfo;
+	private Context context;
+
+	@Override
+	public final void pay(Context context, PayInfo payInfo) {
+		this.context = context;
+		payInfo.isCharge = false;
+		this.payInfo = payInfo;
+		createOrder(context, payInfo, this, null);
+	}
+
+	@Override
+	public final void charge(Context context, PayInfo payInfo) {
+		this.context = context;
+		payInfo.isCharge = true;
+		this.payInfo = payInfo;
+		createOrder(context, payInfo, this, null);
+	}
+
+	@Override
+	public final void afterFailed(String cbData, Exception e) {
+		if (payInfo.payCallback != null) {
+			payInfo.payCallback.onFailed(cbData);
+		}
+	}
+
+	@Override
+	public final void afterSuccess(SFOrder order) {
+		if (payInfo.isCharge) {
+			int count = payInfo.defaultCount;
+		}
+		sendPayRequest(order);
+	}
+
+	private void sendPayRequest(SFOrder order) {
+		BigDecimal bNum = new BigDecimal(payInfo.unitPrice);
+		BigDecimal bPriceToPay = new BigDecimal(payInfo.defaultCount);
+		SFMoney sfm = SFMoney.createFromRMBFen(bNum).multiply(bPriceToPay);
+		String price = String.valueOf(sfm.valueOfRMBYuan());
+		MaiyouActivityStub.sdkManager.showPay(context,
+				MaiyouExtend.roleId, price, MaiyouExtend.serverId,
+				payInfo.itemName, payInfo.itemName, order.orderId,new MaiyouPaymentListener(this));
+	}
+}
