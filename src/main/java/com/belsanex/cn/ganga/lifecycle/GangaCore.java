@@ -58,6 +58,15 @@ public final class GangaCore implements SFOnlineLoginListener{
 		activity.runOnUiThread(new SdkCreateRunnable(this,activity));
 	}
 
+	final void onSdkCreated(Activity activity) {
+		getUserManager(activity).setUserListener(activity, this);
+		loadSdk(activity);
+	}
+
+	final void onSdkDestroyed(Activity activity) {
+		LoginState.getInstance().user = null;
+	}
+
 	String tag = "sfwarning";
 	protected final void loadSdk(Activity activity){
 		try {

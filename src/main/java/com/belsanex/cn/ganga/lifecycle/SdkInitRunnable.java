@@ -24,7 +24,7 @@ final class SdkInitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		Utils.init(activity.getApplicationContext());
-		boolean hasInitilizer = core.initAdapter((Context) activity, listener);
+		boolean hasInitilizer = core.setInitListener((Context) activity, listener);
 		core.getActivityStub(activity).onCreate(activity);
 		core.onSdkCreated(activity);
 		// Without an initializer nobody else answers the listener, so report success here.

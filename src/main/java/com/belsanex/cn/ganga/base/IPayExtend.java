@@ -1,0 +1,7 @@
+package com.belsanex.cn.ganga.base;
+
+import android.content.Context;
+
+public interface IPayExtend {
+	void payExtend(Context context, PayExtendInfo payExtendInfo);
+}
