@@ -19,7 +19,11 @@ import com.belsanex.cn.ganga.helper.SFOnlineInitListener;
 import com.belsanex.cn.ganga.helper.SFOnlineLoginListener;
 import com.belsanex.cn.ganga.helper.SFOnlinePayResultListener;
 import com.belsanex.cn.ganga.helper.SFOnlineUser;
+import com.belsanex.cn.ganga.base.ICharger;
 import com.belsanex.cn.ganga.maiyou.stub.MaiyouActivityStub;
+import com.belsanex.cn.ganga.maiyou.stub.MaiyouCharger;
+import com.belsanex.cn.ganga.maiyou.stub.MaiyouUserManager;
+import com.belsanex.cn.ganga.proxy.adapter.AdapterProxy;
 import com.maiy.sdk.MaiySDKManager;
 
 import org.junit.After;
@@ -82,6 +86,7 @@ public class GangaCoreTest {
 		assertEquals("[init success]", heard.toString());
 		assertNotNull(MaiySDKManager.getInstance(activity));
 		assertSame(MaiySDKManager.getInstance(activity), MaiyouActivityStub.sdkManager);
+		assertTrue(AdapterProxy.getInstance().wrap(new MaiyouCharger()) instanceof ICharger);
 	}
 
 	@Test
@@ -111,6 +116,12 @@ public class GangaCoreTest {
 		assertEquals("[login params, logout]", heard.toString());
 		assertNull(LoginState.getInstance().user);
 		assertFalse(maiyou.floatViewShown);
+
+		signIn();
+		maiyou.logoutListener.logoutSuccess();
+		assertEquals("[login params, logout, login params, logout]", heard.toString());
+		assertNull(LoginState.getInstance().user);
+		assertFalse(MaiyouUserManager.loggedIn);
 	}
 
 	@Test

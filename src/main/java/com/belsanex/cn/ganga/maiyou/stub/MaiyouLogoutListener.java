@@ -17,6 +17,8 @@ final class MaiyouLogoutListener implements OnLogoutListener {
 	@Override
 	public void logoutSuccess() {
 		Log.e("sfwarning", "注销 success");
+		MaiyouUserManager.loggedIn = false;
+		new MaiyouUserManager().onLogout("logout");
 	}
 
 }
