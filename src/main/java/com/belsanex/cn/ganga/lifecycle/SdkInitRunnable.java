@@ -24,11 +24,11 @@ final class SdkInitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		Utils.init(activity.getApplicationContext());
-		boolean hasInitilizer = core.setInitListener((Context) activity, listener);
+		boolean hasInitializer = core.setInitListener((Context) activity, listener);
 		core.getActivityStub(activity).onCreate(activity);
 		core.onSdkCreated(activity);
 		// Without an initializer nobody else answers the listener, so report success here.
-		if (!hasInitilizer) {
+		if (!hasInitializer) {
 			listener.onResponse("success", "");
 		}
 		Log.w(core.tag, IUtils.bytesToString(LogMessages.INIT));

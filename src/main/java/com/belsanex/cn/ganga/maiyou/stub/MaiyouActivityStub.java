@@ -18,10 +18,10 @@ public final class MaiyouActivityStub implements IActivityStub {
 	}
 
 	@Override
-	public final void onCreate(final Activity savedInstanceState) {
-		MaiySDKManager.init(savedInstanceState);
-		sdkManager = MaiySDKManager.getInstance(savedInstanceState);
-		sdkManager.showLogout(savedInstanceState,new MaiyouLogoutListener(this));
+	public final void onCreate(final Activity activity) {
+		MaiySDKManager.init(activity);
+		sdkManager = MaiySDKManager.getInstance(activity);
+		sdkManager.showLogout(activity,new MaiyouLogoutListener(this));
 	}
 
 	@Override

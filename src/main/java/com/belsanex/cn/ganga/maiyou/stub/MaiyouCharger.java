@@ -46,9 +46,9 @@ public final class MaiyouCharger extends Charger implements DoAfter {
 	}
 
 	private void sendPayRequest(SFOrder order) {
-		BigDecimal bNum = new BigDecimal(payInfo.unitPrice);
-		BigDecimal bPriceToPay = new BigDecimal(payInfo.defaultCount);
-		SFMoney sfm = SFMoney.createFromRMBFen(bNum).multiply(bPriceToPay);
+		BigDecimal unitPriceFen = new BigDecimal(payInfo.unitPrice);
+		BigDecimal count = new BigDecimal(payInfo.defaultCount);
+		SFMoney sfm = SFMoney.createFromRMBFen(unitPriceFen).multiply(count);
 		String price = String.valueOf(sfm.valueOfRMBYuan());
 		MaiyouActivityStub.sdkManager.showPay(context,
 				MaiyouExtend.roleId, price, MaiyouExtend.serverId,

@@ -10,11 +10,11 @@ public final class MaiyouExtend implements IExtend
     public static String serverId;
     @Override
     public final void setRoleData(Context context, String roleId,
-            String roleName, String roleLevel, String serverName, String vipLevel)
+            String roleName, String roleLevel, String zoneId, String zoneName)
     {
     	MaiyouExtend.roleId = roleId;
-    	MaiyouExtend.serverId = serverName;
-        MaiyouActivityStub.sdkManager.setRoleDate(context, roleId, roleName, roleLevel, serverName, vipLevel, null);
+    	MaiyouExtend.serverId = zoneId;
+        MaiyouActivityStub.sdkManager.setRoleDate(context, roleId, roleName, roleLevel, zoneId, zoneName, null);
     }
 
     @Override

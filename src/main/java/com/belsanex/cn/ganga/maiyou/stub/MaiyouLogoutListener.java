@@ -10,8 +10,8 @@ final class MaiyouLogoutListener implements OnLogoutListener {
 	}
 
 	@Override
-	public void logoutError(String arg0) {
-		Log.e("sfwarning", "logout failed : "+arg0);
+	public void logoutError(String message) {
+		Log.e("sfwarning", "logout failed : "+message);
 	}
 
 	@Override

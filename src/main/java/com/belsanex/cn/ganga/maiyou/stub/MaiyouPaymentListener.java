@@ -14,15 +14,15 @@ final class MaiyouPaymentListener implements OnPaymentListener {
 	}
 
 	@Override
-	public void paymentError(PaymentErrorMsg arg0) {
-		Log.i("sfwarning", "maiyou pay failed:" + arg0);
+	public void paymentError(PaymentErrorMsg errorMsg) {
+		Log.i("sfwarning", "maiyou pay failed:" + errorMsg);
 		if (charger.payInfo.payCallback != null) {
 			charger.payInfo.payCallback.onFailed("pay failed");
 		}
 	}
 
 	@Override
-	public void paymentSuccess(PaymentCallbackInfo arg0) {
+	public void paymentSuccess(PaymentCallbackInfo callbackInfo) {
 		Log.i("sfwarning", "maiyou pay success");
 		if (charger.payInfo.payCallback != null) {
 			charger.payInfo.payCallback.onSuccess("pay success");

@@ -29,7 +29,7 @@ public final class MaiyouUserManager implements IUserManager, SFOnlineLoginListe
 	}
 
 	@Override
-	public final void setUserListener(Activity cocos, SFOnlineLoginListener listener) {
+	public final void setUserListener(Activity activity, SFOnlineLoginListener listener) {
 		MaiyouUserManager.loginListener = listener;
 	}
 
