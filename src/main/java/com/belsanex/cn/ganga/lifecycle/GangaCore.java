@@ -226,13 +226,12 @@ public final class GangaCore implements SFOnlineLoginListener{
 			return adapterFactory;
 		}else{
 			try{
-				Object factoryCls = context
+				String strFactory = (String) context
 						.getClassLoader()
 						.loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
 						.getMethod(IUtils.bytesToString(LogMessages.FACTORY_METHOD))
 						.invoke(null);
 				
-				String strFactory = (String)factoryCls;
 				if(strFactory.equalsIgnoreCase(IUtils.bytesToString(LogMessages.SKIP_LOAD_FACTORY))){
 					skipLoad = true;
 				}
@@ -389,12 +388,10 @@ public final class GangaCore implements SFOnlineLoginListener{
 		}
 		
 		try{
-			final Object payExtend = context.getClassLoader()
+			final String strPayExtend = (String) context.getClassLoader()
 					.loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
 					.getMethod(IUtils.bytesToString(LogMessages.PAY_EXTEND_METHOD))
 					.invoke(null);
-
-			final String strPayExtend = (String) payExtend;
 
 			payExtendImpl = (IPayExtend) context.getClassLoader()
 					.loadClass(strPayExtend).newInstance();
@@ -426,12 +423,10 @@ public final class GangaCore implements SFOnlineLoginListener{
 		}
 		
 		try{
-			final Object initlistenerObj = context.getClassLoader()
+			final String strInitClassName = (String) context.getClassLoader()
 					.loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
 					.getMethod(IUtils.bytesToString(LogMessages.INIT_LISTENER_METHOD))
 					.invoke(null);
-
-			final String strInitClassName = (String) initlistenerObj;
 
 			initListener = (IInitListener) context.getClassLoader()
 					.loadClass(strInitClassName).newInstance();
@@ -461,10 +456,8 @@ public final class GangaCore implements SFOnlineLoginListener{
 			return expandImpl.expand(context, extendString, paramsMap);
 		}
 		try{
-			final Object expandObj = context.getClassLoader().loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
+			final String extendClass = (String) context.getClassLoader().loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
 					.getMethod(IUtils.bytesToString(LogMessages.EXPAND_METHOD)).invoke(null);
-			
-			final String extendClass = (String) expandObj;
 			try {
 				expandImpl = (IExpand) context.getClassLoader().loadClass(extendClass).newInstance();
 				if (expandImpl != null)
@@ -486,10 +479,8 @@ public final class GangaCore implements SFOnlineLoginListener{
 			payResultExpand.setPayResultExtendListener(context, listener);
 		}
 		try{
-			final Object extendObj = context.getClassLoader().loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
+			final String extendClass = (String) context.getClassLoader().loadClass(IUtils.bytesToString(LogMessages.CONFIG_CLASS))
 					.getMethod(IUtils.bytesToString(LogMessages.PAY_RESULT_EXPAND_METHOD)).invoke(null);
-			
-			final String extendClass = (String) extendObj;
 			try {
 				payResultExpand = (IPayResultExpand) context.getClassLoader().loadClass(extendClass).newInstance();
 				if (payResultExpand != null)

@@ -1,7 +1,6 @@
 package com.belsanex.cn.ganga.lifecycle;
 
 import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 
 import com.belsanex.cn.ganga.base.IUtils;
@@ -24,7 +23,7 @@ final class SdkInitRunnable implements Runnable {
 	@Override
 	public final void run() {
 		Utils.init(activity.getApplicationContext());
-		boolean hasInitializer = core.setInitListener((Context) activity, listener);
+		boolean hasInitializer = core.setInitListener(activity, listener);
 		core.getActivityStub(activity).onCreate(activity);
 		core.onSdkCreated(activity);
 		// Without an initializer nobody else answers the listener, so report success here.

@@ -39,9 +39,6 @@ public final class MaiyouCharger extends Charger implements DoAfter {
 
 	@Override
 	public final void afterSuccess(SFOrder order) {
-		if (payInfo.isCharge) {
-			int count = payInfo.defaultCount;
-		}
 		sendPayRequest(order);
 	}
 
